@@ -82,6 +82,7 @@ public class SoundCloud_list extends AppCompatActivity {
                 displayInterstitial();
             }
         });
+        interstitial.loadAd(adRequest);
 
         privasiAbout = (WebView) findViewById(R.id.pribout);
         WebSettings webSettings = privasiAbout.getSettings();
