@@ -1,15 +1,20 @@
 package com.fenvenex.spa.dicenantonioorozcofastfind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,10 +25,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.security.Permission;
+
 @RunWith(RobolectricTestRunner.class)
 public class SoundCloud_listTest {
     private final SoundCloud_list activity = Robolectric.setupActivity(SoundCloud_list.class);
     private final ListView list = activity.findViewById(R.id.gridkonten);
+
+    private final WebView pages = activity.findViewById(R.id.pribout);
+
+    private MenuItem menuItem(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        return toolbar.getMenu().findItem(id);
+    }
 
     private void assertRow(int position, String title, String artist) {
         View row = list.getAdapter().getView(position, null, list);
@@ -58,5 +74,52 @@ public class SoundCloud_listTest {
     public void interstitialShowsOnceLoaded() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void aboutAndPrivacyShowTheirPageOverTheList() throws Exception {
+        int[] items = {R.id.action_about, R.id.action_privacy};
+        String[] pageNames = {"about.html", "fullprivacy.html"};
+        for (int i = 0; i < items.length; i++) {
+            pages.setVisibility(View.GONE);
+            activity.onOptionsItemSelected(menuItem(items[i]));
+            assertEquals(View.VISIBLE, pages.getVisibility());
+            assertEquals("file:///android_asset/" + pageNames[i], shadowOf(pages).getLastLoadedUrl());
+            try (InputStream page = activity.getAssets().open(pageNames[i])) {
+                assertNotNull(page);
+            }
+        }
+    }
+
+    @Test
+    @SuppressWarnings("removal")
+    public void closeExitsTheApp() {
+        SecurityManager old = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            activity.onOptionsItemSelected(menuItem(R.id.action_close));
+            fail("Close did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(old);
+        }
+    }
+
+    @Test
+    public void backHidesThePageAndFinishes() {
+        activity.onOptionsItemSelected(menuItem(R.id.action_about));
+        activity.onBackPressed();
+        assertEquals(View.GONE, pages.getVisibility());
+        assertTrue(activity.isFinishing());
     }
 }
