@@ -3,7 +3,6 @@ package com.fenvenex.spa.dicenantonioorozcofastfind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,6 @@ import java.security.Permission;
 public class SoundCloud_listTest {
     private final SoundCloud_list activity = Robolectric.setupActivity(SoundCloud_list.class);
     private final ListView list = activity.findViewById(R.id.gridkonten);
-
     private final WebView pages = activity.findViewById(R.id.pribout);
 
     private MenuItem menuItem(int id) {
