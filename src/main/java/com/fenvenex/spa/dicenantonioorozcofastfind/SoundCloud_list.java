@@ -258,7 +258,9 @@ public class SoundCloud_list extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (privasiAbout.getVisibility() != View.VISIBLE) {
+            super.onBackPressed();
+        }
         privasiAbout.setVisibility(View.GONE);
     }
 }

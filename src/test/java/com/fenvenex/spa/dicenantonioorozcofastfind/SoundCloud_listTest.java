@@ -1,6 +1,7 @@
 package com.fenvenex.spa.dicenantonioorozcofastfind;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,10 +115,12 @@ public class SoundCloud_listTest {
     }
 
     @Test
-    public void backHidesThePageAndFinishes() {
+    public void backHidesThePageThenFinishes() {
         activity.onOptionsItemSelected(menuItem(R.id.action_about));
         activity.onBackPressed();
         assertEquals(View.GONE, pages.getVisibility());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 }
