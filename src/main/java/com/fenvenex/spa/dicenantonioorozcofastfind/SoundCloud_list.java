@@ -65,7 +65,7 @@ public class SoundCloud_list extends AppCompatActivity {
         // and fail on first use.
         setContentView(R.layout.activity_sound_cloud_list);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -84,7 +84,7 @@ public class SoundCloud_list extends AppCompatActivity {
         });
         interstitial.loadAd(adRequest);
 
-        privasiAbout = (WebView) findViewById(R.id.pribout);
+        privasiAbout = findViewById(R.id.pribout);
         WebSettings webSettings = privasiAbout.getSettings();
         // The only pages loaded into this view are the asset files opened from the options menu.
         webSettings.setJavaScriptEnabled(true);
@@ -117,7 +117,7 @@ public class SoundCloud_list extends AppCompatActivity {
                 R.drawable.onlen,R.drawable.onlen,R.drawable.onlen,R.drawable.onlen,R.drawable.onlen,
                 R.drawable.onlen,R.drawable.onlen,R.drawable.onlen,R.drawable.onlen};
 
-        listLing = (ListView) findViewById(R.id.gridkonten);
+        listLing = findViewById(R.id.gridkonten);
 
         // The loop runs to title.length, so description and icon need at least as many entries (18
         // each here) or it throws ArrayIndexOutOfBoundsException. Their order also decides which
@@ -221,7 +221,7 @@ public class SoundCloud_list extends AppCompatActivity {
 
         // Setting the toolbar as the action bar lets onCreateOptionsMenu inflate R.menu.main into
         // it.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
     }
 
